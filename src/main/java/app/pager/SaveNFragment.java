@@ -1,0 +1,24 @@
+package app.pager;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import com.syrara.speechtotext.R;
+
+/**
+ * Page 1 of MainPagerAdapter; it only inflates its layout and binds no data or listeners.
+ */
+public class SaveNFragment extends Fragment {
+
+    // Inflates the page layout.
+    @Override
+    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.fragment_saven, container, false);
+
+    }
+}
