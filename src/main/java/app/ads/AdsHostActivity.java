@@ -15,6 +15,8 @@ import android.widget.RatingBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.facebook.ads.Ad;
 import com.facebook.ads.AdError;
 import com.facebook.ads.AdSettings;
@@ -48,7 +50,7 @@ import e.d.b.c.f.a.vp;
  * holds navigation back until an interstitial ends. nextScreen and its companion fields must be
  * set before showInterstitial, because openNextScreen reads them.
  */
-public class AdsHostActivity extends c.b.c.h_2{
+public class AdsHostActivity extends AppCompatActivity {
 
     /**
      * The deferred action that openNextScreen performs.
@@ -257,7 +259,7 @@ public class AdsHostActivity extends c.b.c.h_2{
             case CLICK_LANGUAGE:
                 mainActivity.searchBarLayout.setVisibility(View.GONE);
                 mainActivity.topBarLayout.setVisibility(View.VISIBLE);
-                mainActivity.languageAdapter.languageFilter.filter(null);
+                mainActivity.languageAdapter.filter.filter(null);
                 // Toggles the list. The search text is cleared only when the list opens.
                 if (mainActivity.languageLayout.getVisibility() == View.VISIBLE) {
                     mainActivity.hideLanguageList();

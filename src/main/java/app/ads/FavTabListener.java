@@ -13,7 +13,7 @@ import com.syrara.speechtotext.dashboard.FavActivity;
  * Keeps the tab headers, pager page and shown list in step; tab 0 is favorites, and every other
  * tab gets the saved list.
  */
-public class FavTabListener implements TabLayout.d_2 {
+public class FavTabListener implements TabLayout.OnTabSelectedListener {
 
     public final FavActivity activity;
 
@@ -24,11 +24,11 @@ public class FavTabListener implements TabLayout.d_2 {
     // Tab selected: switches the page, restyles both tab headers and reloads the shown list.
     @SuppressLint("UseCompatLoadingForDrawables")
     @Override
-    public void c(TabLayout.g_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
 
-        activity.viewPager.setCurrentItem(tab.d);
-        // selectedTab is assigned before the test, so it is recorded whichever branch runs.
-        if ((activity.selectedTab = tab.d) == 0) {
+        activity.viewPager.setCurrentItem(tab.getPosition());
+        // currentTab is assigned before the test, so it is recorded whichever branch runs.
+        if ((activity.currentTab = tab.getPosition()) == 0) {
             // Colors and backgrounds swap as a mirrored pair, so a change in one branch needs the
             // opposite change in the other.
             activity.favText.setTextColor(ContextCompat.getColor(activity, R.color.white));
@@ -49,12 +49,12 @@ public class FavTabListener implements TabLayout.d_2 {
     }
 
     @Override
-    public void a(TabLayout.g_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
 
     }
 
     @Override
-    public void b(TabLayout.g_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
 
     }
 }

@@ -20,7 +20,7 @@ public class FavoriteDeleteListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Writes 0 to this row's stored flag, then reloads the list and closes the edit panel.
 		// adapter.context must be a FavActivity, or the casts throw ClassCastException.
-		new DatabaseHelper(adapter.context).updateKeysData(model.getId(),0);
+		new DatabaseHelper(adapter.context).updateKeys(model.getId(),0);
 		((FavActivity)adapter.context).loadFavorites();
 		((FavActivity)adapter.context).hideEditPanel();
 	}

@@ -23,12 +23,12 @@ public class SaveToggleListener implements View.OnClickListener {
         // Flips the stored flag: 0 becomes 1, and any other value becomes 0. Each click replaces
         // the adapter's DatabaseHelper with a new one.
         if (model.getIsSave() == 0) {
-            adapter.databaseHelper = new DatabaseHelper(adapter.context);
-            adapter.databaseHelper.updateKeysData(model.getId(), 1);
+            adapter.selectionListener = new DatabaseHelper(adapter.context);
+            adapter.selectionListener.updateKeys(model.getId(), 1);
 
         } else {
-            adapter.databaseHelper = new DatabaseHelper(adapter.context);
-            adapter.databaseHelper.updateKeysData(model.getId(), 0);
+            adapter.selectionListener = new DatabaseHelper(adapter.context);
+            adapter.selectionListener.updateKeys(model.getId(), 0);
 
         }
 

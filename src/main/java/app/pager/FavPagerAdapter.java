@@ -4,19 +4,20 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import c.l.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.syrara.speechtotext.adapter.FavoriteAdapterList;
 import com.syrara.speechtotext.adapter.SaveAdapterList;
 
-public class FavPagerAdapter extends q {
+public class FavPagerAdapter extends FragmentPagerAdapter {
 
     public int page_count;
     public SaveAdapterList saveAdapter;
     public FavoriteAdapterList favAdapter;
 
     public FavPagerAdapter(Context context,
-                           c.l.a.j manager,
+                           FragmentManager manager,
                            int page_count,
                            SaveAdapterList saveAdapter,
                            FavoriteAdapterList favAdapter) {
@@ -28,7 +29,7 @@ public class FavPagerAdapter extends q {
 
     // Returns the page shown at the given position.
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
 
         // Position 0 is favorites and 1 is saved, matching FavTabListener's tab 0 check; a
         // page_count above 2 yields null pages.
@@ -45,7 +46,7 @@ public class FavPagerAdapter extends q {
 
     // Number of pages.
     @Override
-    public int c() {
+    public int getCount() {
         return page_count;
     }
 }

@@ -30,7 +30,7 @@ public class FavoriteListFragment extends Fragment {
 
     // Inflates the page layout.
     @Override
-    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_favorite, container, false);
 
@@ -38,7 +38,7 @@ public class FavoriteListFragment extends Fragment {
 
     // Binds the list, or shows the empty message when there is nothing to list.
     @Override
-    public void R(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.rv_fav_recy);
         noDataView = view.findViewById(R.id.tv_no_view_found);
         // Set in code because SaveListFragment inflates the same layout with a different message.
@@ -53,7 +53,7 @@ public class FavoriteListFragment extends Fragment {
             noDataView.setVisibility(View.GONE);
         }
         // A span count of 1 makes the grid a single-column list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(f(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
     }

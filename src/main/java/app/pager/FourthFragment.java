@@ -16,7 +16,7 @@ public class FourthFragment extends Fragment {
 
     // Inflates the page layout.
     @Override
-    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         return inflater.inflate(R.layout.fragment_fourth, container, false);
 

@@ -4,20 +4,21 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import c.l.a.q;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public class MainPagerAdapter extends q {
+public class MainPagerAdapter extends FragmentPagerAdapter {
 
     public int page_count;
 
-    public MainPagerAdapter(Context context, c.l.a.j manager, int page_count) {
+    public MainPagerAdapter(Context context, FragmentManager manager, int page_count) {
         super(manager);
         this.page_count = page_count;
     }
 
     // Returns the page shown at the given position.
     @Override
-    public Fragment e(int position) {
+    public Fragment getItem(int position) {
 
         // Positions 0 to 6 each get a new page, and any other position returns null, so page_count
         // must not exceed 7.
@@ -44,7 +45,7 @@ public class MainPagerAdapter extends q {
 
     // Number of pages.
     @Override
-    public int c() {
+    public int getCount() {
         return page_count;
     }
 }

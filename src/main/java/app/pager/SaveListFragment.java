@@ -29,7 +29,7 @@ public class SaveListFragment extends Fragment {
 
     // Inflates the page layout.
     @Override
-    public View G(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Same layout as the favorites page; only the empty message set below differs.
         return inflater.inflate(R.layout.fragment_favorite, container, false);
@@ -38,7 +38,7 @@ public class SaveListFragment extends Fragment {
 
     // Binds the list, or shows the empty message when there is nothing to list.
     @Override
-    public void R(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         recyclerView = view.findViewById(R.id.rv_fav_recy);
         noDataView = view.findViewById(R.id.tv_no_view_found);
         noDataView.setText("No Save Data Found...");
@@ -51,7 +51,7 @@ public class SaveListFragment extends Fragment {
             noDataView.setVisibility(View.GONE);
         }
         // A span count of 1 gives a single-column list.
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(f(), 1);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
         recyclerView.setAdapter(adapter);
     }

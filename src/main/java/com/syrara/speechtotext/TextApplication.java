@@ -3,10 +3,10 @@ package com.syrara.speechtotext;
 import android.app.Application;
 import android.content.Context;
 
-import c.s.e_2;
-
 import com.facebook.ads.AudienceNetworkAds;
 import com.google.firebase.analytics.FirebaseAnalytics;
+
+import androidx.multidex.MultiDex;
 
 import app.preferences.AppPreferences;
 import e.d.b.c.a.m;
@@ -26,7 +26,7 @@ public class TextApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        e_2.e(this);
+        MultiDex.install(this);
         m.n(this, new c_2() {
             @Override
             public void a(b_2 initializationStatus) {

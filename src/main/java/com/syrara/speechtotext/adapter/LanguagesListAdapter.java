@@ -11,6 +11,7 @@ import android.widget.Filterable;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -52,11 +53,11 @@ public class LanguagesListAdapter extends RecyclerView.Adapter<LanguagesListAdap
         if (TextApplication.preferences.sharedPreferences.getString("language_name", "English").equals(language.getLanguageEnglishName())) {
             // Both branches set background and colours so a recycled row doesn't keep another
             // row's highlight.
-            holder.mainCardView.setBackground(c.h.c.a.c(context, R.drawable.language_select_shape));
+            holder.mainCardView.setBackground(ContextCompat.getDrawable(context, R.drawable.language_select_shape));
             holder.languageName.setTextColor(Color.parseColor("#ff5678"));
             holder.originalName.setTextColor(Color.parseColor("#ff5678"));
         } else {
-            holder.mainCardView.setBackground(c.h.c.a.c(context, R.drawable.language_un_select_shape));
+            holder.mainCardView.setBackground(ContextCompat.getDrawable(context, R.drawable.language_un_select_shape));
             holder.languageName.setTextColor(Color.parseColor("#ffffff"));
             holder.originalName.setTextColor(Color.parseColor("#ffffff"));
         }

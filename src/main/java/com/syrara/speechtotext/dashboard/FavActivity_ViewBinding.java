@@ -62,7 +62,7 @@ public class FavActivity_ViewBinding implements Unbinder {
       public void doClick(View v) {
         // Page 0 belongs to the rl_fav tab. When it is already selected, the click does nothing
         // rather than calling setCurrentItem again.
-        if (target.selectedTab != 0) {
+        if (target.currentTab != 0) {
           target.viewPager.setCurrentItem(0);
         }
       }
@@ -74,7 +74,7 @@ public class FavActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // The same rule applies to page 1 for the rl_save tab.
-        if (target.selectedTab != 1) {
+        if (target.currentTab != 1) {
           target.viewPager.setCurrentItem(1);
         }
       }

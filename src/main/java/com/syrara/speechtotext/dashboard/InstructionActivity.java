@@ -52,43 +52,43 @@ public class InstructionActivity extends AdsHostActivity {
 
         // Seven tabs are added, labelled a, b, c, a, b, c, a. This count fixes the number of
         // pages, because getTabCount() is passed to the adapter below.
-        TabLayout.Tab tab = tabLayout.h();
-        tab.a("a");
-        tabLayout.a(tab, tabLayout.c_4.isEmpty());
-        tab = tabLayout.h();
-        tab.a("b");
-        tabLayout.a(tab, tabLayout.c_4.isEmpty());
-        tab = tabLayout.h();
-        tab.a("c");
-        tabLayout.a(tab, tabLayout.c_4.isEmpty());
-        tab = tabLayout.h();
-        tab.a("a");
-        tabLayout.a(tab, tabLayout.c_4.isEmpty());
-        tab = tabLayout.h();
-        tab.a("b");
-        tabLayout.a(tab, tabLayout.c_4.isEmpty());
-        tab = tabLayout.h();
-        tab.a("c");
-        tabLayout.a(tab, tabLayout.c_4.isEmpty());
-        tab = tabLayout.h();
-        tab.a("a");
-        tabLayout.a(tab, tabLayout.c_4.isEmpty());
+        TabLayout.Tab tab = tabLayout.newTab();
+        tab.setText("a");
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setText("b");
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setText("c");
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setText("a");
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setText("b");
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setText("c");
+        tabLayout.addTab(tab);
+        tab = tabLayout.newTab();
+        tab.setText("a");
+        tabLayout.addTab(tab);
 
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The adapter is built after the tabs, so it receives 7 as the tab count.
-        pagerAdapter = new MainPagerAdapter(this, m(), tabLayout.getTabCount());
+        pagerAdapter = new MainPagerAdapter(this, getSupportFragmentManager(), tabLayout.getTabCount());
         viewPager.setAdapter(pagerAdapter);
-        viewPager.b(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        TabLayout.d_2 tabSelectedListener = new TabLayout.d_2() {
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
+        TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // The proceed button is shown only on the last slide
-                if (tab.d == 6) {
+                if (tab.getPosition() == 6) {
                     proceedView.setVisibility(View.VISIBLE);
                 } else {
                     proceedView.setVisibility(View.GONE);
                 }
-                viewPager.setCurrentItem(tab.d);
+                viewPager.setCurrentItem(tab.getPosition());
                 try {
                     // Resets every dot to inactive before the selected one is marked. The bound of
                     // 7 matches the seven tabs added above.
@@ -101,28 +101,26 @@ public class InstructionActivity extends AdsHostActivity {
 
                 }
                 // Runs after the reset, so the selected dot is the only active one.
-                dots[tab.d].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
+                dots[tab.getPosition()].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
             }
 
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
         };
         // The listener is added only if it is not already registered, so each selection is handled
         // once.
-        if (!tabLayout.G.contains(tabSelectedListener)) {
-            tabLayout.G.add(tabSelectedListener);
-        }
+        tabLayout.addOnTabSelectedListener(tabSelectedListener);
 
 
-        // The number of dots comes from the adapter's pageCount, not from the tab count.
-        slideCount = pagerAdapter.pageCount;
+        // The number of dots comes from the adapter's page_count, not from the tab count.
+        slideCount = pagerAdapter.page_count;
         dots = new ImageView[slideCount];
         try {
             for (int i = 0; i < slideCount; i++) {
@@ -142,7 +140,7 @@ public class InstructionActivity extends AdsHostActivity {
         } catch (Exception ignored) {
 
         }
-        // Page 0 starts out active. This needs pageCount to be at least 1.
+        // Page 0 starts out active. This needs page_count to be at least 1.
         dots[0].setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), R.drawable.active_dot));
 
 

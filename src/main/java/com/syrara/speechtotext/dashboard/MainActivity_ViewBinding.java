@@ -107,7 +107,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 if (activity.languageLayout.getVisibility() == View.VISIBLE) {
                     activity.searchBarLayout.setVisibility(View.GONE);
                     activity.topBarLayout.setVisibility(View.VISIBLE);
-                    activity.languageAdapter.languageFilter.filter(null);
+                    activity.languageAdapter.filter.filter(null);
                     if (activity.languageLayout.getVisibility() == View.VISIBLE) {
                         activity.hideLanguageList();
                     } else {
@@ -116,12 +116,12 @@ public class MainActivity_ViewBinding implements Unbinder {
                     }
                     activity.languageAdapter.notifyDataSetChanged();
                 } else {
-                    // The action is stored in pendingAction before runPendingAction is called,
+                    // The action is stored in nextScreen before showInterstitial is called,
                     // because that call takes no argument. Opening the list therefore goes through
                     // the host activity instead of calling showLanguageList directly.
-                    activity.currentActivity = activity;
-                    activity.pendingAction = AdsHostActivity.ClickAction.CLICK_LANGUAGE;
-                    activity.runPendingAction();
+                    activity.mainActivity = activity;
+                    activity.nextScreen = AdsHostActivity.NextScreen.CLICK_LANGUAGE;
+                    activity.showInterstitial();
                 }
             }
         });
@@ -431,11 +431,11 @@ public class MainActivity_ViewBinding implements Unbinder {
             @Override
             public void doClick(View p0) {
                 MainActivity activity = target;
-                // Empty text only shows a toast. When isActionAllowed returns false, nothing
+                // Empty text only shows a toast. When acquireClickLock returns false, nothing
                 // happens and no message is shown.
                 if (activity.speechText.getText().toString().isEmpty()) {
                     Toast.makeText(activity, "Text not found...", Toast.LENGTH_SHORT).show();
-                } else if (activity.isActionAllowed()) {
+                } else if (activity.acquireClickLock()) {
                     String text = activity.speechText.getText().toString();
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
@@ -459,10 +459,10 @@ public class MainActivity_ViewBinding implements Unbinder {
                 if (activity.speechText.getText().toString().isEmpty()) {
                     Toast.makeText(activity, "Text not found...", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The toast is shown before addText runs. It appears even if the store then
+                    // The toast is shown before insertName runs. It appears even if the store then
                     // fails.
                     Toast.makeText(activity, "Text has been saved successfully.", Toast.LENGTH_SHORT).show();
-                    activity.dbHelper.addText(activity.speechText.getText().toString());
+                    activity.speechHelper.insertName(activity.speechText.getText().toString());
                     activity.speechText.setText("");
                 }
             }
@@ -474,10 +474,10 @@ public class MainActivity_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 MainActivity activity = target;
                 // The favourites screen opens only while the language list is closed and
-                // isActionAllowed returns true. In any other case the tap does nothing.
-                if (activity.languageLayout.getVisibility() != View.VISIBLE && activity.isActionAllowed()) {
-                    activity.pendingAction = AdsHostActivity.ClickAction.OPEN_SAVE_ACTIVITY;
-                    activity.runPendingAction();
+                // acquireClickLock returns true. In any other case the tap does nothing.
+                if (activity.languageLayout.getVisibility() != View.VISIBLE && activity.acquireClickLock()) {
+                    activity.nextScreen = AdsHostActivity.NextScreen.OPEN_SAVE_ACTIVITY;
+                    activity.showInterstitial();
                 }
             }
         });

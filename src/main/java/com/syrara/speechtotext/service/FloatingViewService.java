@@ -26,6 +26,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.bumptech.glide.Glide;
 import com.syrara.speechtotext.R;
 import com.syrara.speechtotext.TextApplication;
 
@@ -35,16 +36,6 @@ import speech.text.app.floating.FloatingNativeAdLoadedListener;
 import speech.text.app.floating.FloatingViewTouchListener;
 import speech.text.app.floating.SpeechLayoutTouchListener;
 
-import e.b.a.b_2;
-import e.b.a.h_2;
-import e.b.a.i;
-import e.b.a.m.m;
-import e.b.a.m.w.c.l;
-import e.b.a.m.w.c.q;
-import e.b.a.q.f_2;
-import e.b.a.q.j.e_2;
-import e.b.a.r.d_2;
-import e.b.a.s.j;
 import e.d.b.c.c.k;
 import e.d.b.c.f.a.bo;
 import e.d.b.c.f.a.em;
@@ -446,92 +437,7 @@ public class FloatingViewService
     this.adContainer = ((FrameLayout)this.floatingView.findViewById(R.id.native_ad_container));
 
     // Load the animated gif into the image view, keyed by app version and night mode
-    i requestManager = b_2.d(this);
-    Integer gifResource = Integer.valueOf(R.drawable.gif);
-    h_2 baseBuilder = new h_2(requestManager.c_4, requestManager, Drawable.class, requestManager.d);
-    h_2 loadBuilder = baseBuilder.v(gifResource);
-    Context context = baseBuilder.C;
-    String packageName = context.getPackageName();
-    // One key is kept per package name. putIfAbsent lets concurrent first callers end up sharing
-    // whichever key was stored first.
-    m versionKey = e.b.a.r.b_2.a.get(packageName);
-    if (versionKey == null)
-    {
-      PackageInfo packageInfo;
-      try
-      {
-        packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
-      }
-      catch (PackageManager.NameNotFoundException exception)
-      {
-        Log.e("AppVersionSignature", "Cannot resolve info for" + context.getPackageName(), exception);
-        packageInfo = null;
-      }
-      // When package info cannot be read, a random UUID is used, so the key cannot match any entry
-      // cached earlier.
-      String version = packageInfo != null ? String.valueOf(packageInfo.versionCode) : UUID.randomUUID().toString();
-      d_2 newVersionKey = new d_2(version);
-      versionKey = e.b.a.r.b_2.a.putIfAbsent(packageName, newVersionKey);
-      if (versionKey == null) {
-        versionKey = newVersionKey;
-      }
-    }
-    // 0x30 is the night-mode mask of uiMode, so only the night bits enter the key. For example,
-    // uiMode 0x21 gives 0x20 and 0x11 gives 0x10, which makes the day and night loads cache
-    // separately.
-    int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
-    e.b.a.r.a signature = new e.b.a.r.a(nightMode, versionKey);
-    h_2 requestBuilder = loadBuilder.a((f_2)new f_2().k(signature));
-    ImageView imageView = this.gifImage;
-    j.a();
-    if (imageView == null) {
-      throw new NullPointerException("Argument must not be null");
-    }
-    // Pick the transformation matching the view's scale type
-    e.b.a.q.a requestOptions = requestBuilder;
-    // The scale-type switch runs only when this check passes and the view has a scale type. Each
-    // branch works on a clone, so requestBuilder keeps its own options.
-    if ((!e.b.a.q.a.e(requestBuilder.c_4, 2048)) && (requestBuilder.p) && (imageView.getScaleType() != null))
-    {
-      switch (imageView.getScaleType())
-      {
-      case CENTER_CROP:
-        requestOptions = requestBuilder.clone().f(l.c, new e.b.a.m.w.c.i());
-        break;
-      case CENTER_INSIDE:
-        requestOptions = requestBuilder.clone().f(l.b, new e.b.a.m.w.c.j());
-        requestOptions.A = true;
-        break;
-      case FIT_CENTER:
-      case FIT_START:
-      case FIT_END:
-        requestOptions = requestBuilder.clone().f(l.a, new q());
-        requestOptions.A = true;
-        break;
-      case FIT_XY:
-        requestOptions = requestBuilder.clone().f(l.b, new e.b.a.m.w.c.j());
-        requestOptions.A = true;
-        break;
-      default:
-        break;
-      }
-    }
-    Class<?> transcodeClass = requestBuilder.E;
-    e_2 target;
-    // A Bitmap transcode class gets one kind of target and any Drawable subtype gets another; any
-    // other class throws IllegalArgumentException.
-    if (Bitmap.class.equals(transcodeClass))
-    {
-      target = new e.b.a.q.j.b_2(imageView);
-    }
-    else
-    {
-      if (!Drawable.class.isAssignableFrom(transcodeClass)) {
-        throw new IllegalArgumentException("Unhandled class: " + transcodeClass + ", try .as*(Class).transcode(ResourceTranscoder)");
-      }
-      target = new e.b.a.q.j.d_2(imageView);
-    }
-    requestBuilder.u(target, null, requestOptions, e.b.a.s.e_2.a);
+    Glide.with(this).load(R.drawable.gif).into(this.gifImage);
 
     this.copyLayout.setOnClickListener(this);
     this.shareLayout.setOnClickListener(this);
