@@ -9,26 +9,14 @@ import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.widget.ImageView;
 
-
 import com.syrara.speechtotext.dashboard.InstructionActivity;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.preferences.AppPreferences;
-
 /** The start: the app's launcher activity, as the system starts it, shows the instruction slides. */
-@RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-
-    @After
-    public void resetPreferences() {
-        AppPreferences.instance = null;
-    }
+public class AppStartTest extends AppTest {
 
     @Test
     public void launcherOpensInstructionSlides() throws Exception {
