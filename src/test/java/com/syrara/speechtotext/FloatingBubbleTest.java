@@ -90,6 +90,14 @@ public class FloatingBubbleTest extends AppTest {
         touch(MotionEvent.ACTION_DOWN, 5, 5);
         touch(MotionEvent.ACTION_UP, 5, 5);
         assertEquals(View.VISIBLE, service.speechPanel.getVisibility());
+        service.textView.setText("kept");
+        service.closeLayout.performClick();
+        assertEquals(View.GONE, service.speechPanel.getVisibility());
+        assertEquals(View.VISIBLE, service.floatingView.getVisibility());
+        assertEquals("kept", service.textView.getText().toString());
+        touch(MotionEvent.ACTION_DOWN, 5, 5);
+        touch(MotionEvent.ACTION_UP, 5, 5);
+        assertEquals(View.VISIBLE, service.speechPanel.getVisibility());
         touch(MotionEvent.ACTION_DOWN, 5, 5);
         touch(MotionEvent.ACTION_UP, 5, 5);
         assertEquals(View.GONE, service.speechPanel.getVisibility());

@@ -99,6 +99,9 @@ public class FloatingViewService
       showMessage("Text has been Copied Successfully");
       ((ClipboardManager)getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", this.textView.getText().toString()));
       break;
+    case R.id.rl_close_button:
+      this.speechPanel.setVisibility(8);
+      return;
     case R.id.rl_remove_floating_view:
       // Set before stopping so that a later onStartCommand does not restart the service.
       this.removed = Boolean.valueOf(true);
@@ -403,7 +406,7 @@ public class FloatingViewService
       return;
     }
     // Only copy and save reach this line through break, so those two clear the text after acting;
-    // share, remove, speech and the empty-text guards return early and keep the text.
+    // share, close, remove, speech and the empty-text guards return early and keep the text.
     this.textView.setText("");
   }
   
@@ -444,6 +447,7 @@ public class FloatingViewService
     this.speechLayout.setOnClickListener(this);
     this.saveLayout.setOnClickListener(this);
     this.removeLayout.setOnClickListener(this);
+    this.closeLayout.setOnClickListener(this);
     // These touch listeners receive the service, which lets them reach its window fields.
     this.hiddenSpeechLayout.setOnTouchListener(new SpeechLayoutTouchListener(this));
     parentLayout.setOnTouchListener(new FloatingViewTouchListener(this));
