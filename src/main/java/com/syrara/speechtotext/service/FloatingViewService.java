@@ -3,12 +3,7 @@ package com.syrara.speechtotext.service;
 import android.app.Service;
 import android.content.ClipData;
 import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
-import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -16,7 +11,6 @@ import android.os.IBinder;
 import android.os.RemoteException;
 import android.speech.RecognitionListener;
 import android.speech.SpeechRecognizer;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.WindowManager;
@@ -50,7 +44,6 @@ import e.d.b.c.f.a.u40;
 import e.d.b.c.f.a.up;
 import e.d.b.c.f.a.vp;
 
-import java.util.UUID;
 
 public class FloatingViewService
   extends Service
