@@ -23,7 +23,9 @@ public class DeleteClickListener implements View.OnClickListener {
         SaveAdapterList saveAdapter = activity.saveAdapter;
         // Removes the SaveTable row whose ID equals selectedPosition2; SQLite ignores case in
         // names, so "id" matches column ID.
-        new DatabaseHelper(saveAdapter.context).getWritableDatabase().delete("SaveTable", "id=?", new String[]{String.valueOf(activity.selectedPosition2)});
+        DatabaseHelper helper = new DatabaseHelper(saveAdapter.context);
+        helper.getWritableDatabase().delete("SaveTable", "id=?", new String[]{String.valueOf(activity.selectedPosition2)});
+        helper.close();
         activity.hideEditPanel();
         activity.loadFavorites();
         // Both lists reload and the toast shows whether or not a row matched.

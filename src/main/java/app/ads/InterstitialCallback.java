@@ -22,7 +22,9 @@ public class InterstitialCallback extends e.d.b.c.a.j {
 
     @Override
     public void b(e.d.b.c.a.a error) {
-        // Cleared so showInterstitial falls through to its other paths.
+        // Cleared so showInterstitial falls through to its other paths; the deferred navigation
+        // then runs.
         host.admobInterstitial = null;
+        host.openNextScreen();
     }
 }

@@ -44,6 +44,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         values.put("ID", ID);
         values.put("KEYS", newKey);
         long result = database1.update("SaveTable", values, "id=?", new String[]{String.valueOf(ID)});
-        return result != -1;
+        return result > 0;
     }
 }

@@ -20,7 +20,9 @@ public class FavoriteDeleteListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Writes 0 to this row's stored flag, then reloads the list and closes the edit panel.
 		// adapter.context must be a FavActivity, or the casts throw ClassCastException.
-		new DatabaseHelper(adapter.context).updateKeys(model.getId(),0);
+		DatabaseHelper helper = new DatabaseHelper(adapter.context);
+		helper.updateKeys(model.getId(),0);
+		helper.close();
 		((FavActivity)adapter.context).loadFavorites();
 		((FavActivity)adapter.context).hideEditPanel();
 	}

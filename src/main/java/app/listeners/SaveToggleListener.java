@@ -21,7 +21,7 @@ public class SaveToggleListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // Flips the stored flag: 0 becomes 1, and any other value becomes 0. Each click replaces
-        // the adapter's DatabaseHelper with a new one.
+        // the adapter's DatabaseHelper with a new one, closed once the flag is written.
         if (model.getIsSave() == 0) {
             adapter.selectionListener = new DatabaseHelper(adapter.context);
             adapter.selectionListener.updateKeys(model.getId(), 1);
@@ -31,6 +31,7 @@ public class SaveToggleListener implements View.OnClickListener {
             adapter.selectionListener.updateKeys(model.getId(), 0);
 
         }
+        adapter.selectionListener.close();
 
         ((FavActivity) adapter.context).loadSaved();
         ((FavActivity) adapter.context).hideEditPanel();

@@ -12,12 +12,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrara.speechtotext.R;
 import com.syrara.speechtotext.adapter.FavoriteAdapterList;
+import com.syrara.speechtotext.dashboard.FavActivity;
 
 public class FavoriteListFragment extends Fragment {
 
 
     public FavoriteListFragment(FavoriteAdapterList favAdapter) {
         this.adapter = favAdapter;
+    }
+
+    // Used when the system recreates the page; onViewCreated then takes the activity's adapter.
+    public FavoriteListFragment() {
     }
 
     public FavoriteAdapterList adapter;
@@ -43,6 +48,9 @@ public class FavoriteListFragment extends Fragment {
         noDataView = view.findViewById(R.id.tv_no_view_found);
         // Set in code because SaveListFragment inflates the same layout with a different message.
         noDataView.setText("No Favorite Data Found...");
+        if (adapter == null) {
+            adapter = ((FavActivity) requireActivity()).favoriteAdapter;
+        }
         // Visibility is decided once here from the current count; later adapter changes do not
         // toggle it.
         if (adapter.getItemCount() == 0) {

@@ -12,11 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syrara.speechtotext.R;
 import com.syrara.speechtotext.adapter.SaveAdapterList;
+import com.syrara.speechtotext.dashboard.FavActivity;
 
 public class SaveListFragment extends Fragment {
 
     public SaveListFragment(SaveAdapterList saveAdapter) {
         this.adapter = saveAdapter;
+    }
+
+    // Used when the system recreates the page; onViewCreated then takes the activity's adapter.
+    public SaveListFragment() {
     }
 
     public SaveAdapterList adapter;
@@ -42,6 +47,9 @@ public class SaveListFragment extends Fragment {
         recyclerView = view.findViewById(R.id.rv_fav_recy);
         noDataView = view.findViewById(R.id.tv_no_view_found);
         noDataView.setText("No Save Data Found...");
+        if (adapter == null) {
+            adapter = ((FavActivity) requireActivity()).saveAdapter;
+        }
         // Checked once on binding; a later change in item count leaves this visibility as it is.
         if (adapter.getItemCount() == 0) {
             recyclerView.setVisibility(View.GONE);

@@ -23,6 +23,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -30,19 +31,26 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import app.database.DatabaseHelper;
 
 /** Jobs 21-24: the floating bubble service, with its language mapping and empty-text guards. */
 public class FloatingBubbleTest extends AppTest {
     Application app;
+    ServiceController<FloatingViewService> controller;
     FloatingViewService service;
 
     @Before
     public void start() {
         app = RuntimeEnvironment.getApplication();
         ShadowSettings.setCanDrawOverlays(true);
-        service = Robolectric.buildService(FloatingViewService.class).create().get();
+        controller = Robolectric.buildService(FloatingViewService.class).create();
+        service = controller.get();
+    }
+
+    List<View> windows() {
+        return ((ShadowWindowManagerImpl) shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE))).getViews();
     }
 
     void touch(int action, float x, float y) {
@@ -73,7 +81,7 @@ public class FloatingBubbleTest extends AppTest {
 
     @Test
     public void overlayIsAddedDraggedAndTapped() {
-        View added = ((ShadowWindowManagerImpl) shadowOf((WindowManager) app.getSystemService(Context.WINDOW_SERVICE))).getViews().get(0);
+        View added = windows().get(0);
         assertSame(service.floatingView, added);
         WindowManager.LayoutParams params = (WindowManager.LayoutParams) added.getLayoutParams();
         assertEquals(WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, params.type);
@@ -112,7 +120,9 @@ public class FloatingBubbleTest extends AppTest {
         assertEquals(" hallo", service.textView.getText().toString());
         assertEquals(View.GONE, service.gifImage.getVisibility());
 
+        SpeechRecognizer first = ShadowSpeechRecognizer.getLatestSpeechRecognizer();
         speak("de");
+        assertTrue(shadowOf(first).isDestroyed());
         shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).triggerOnError(SpeechRecognizer.ERROR_NO_MATCH);
         assertEquals(View.GONE, service.gifImage.getVisibility());
         results("late");
@@ -124,8 +134,8 @@ public class FloatingBubbleTest extends AppTest {
         addRecognizer();
         assertEquals("nb-NO", speak("no"));
         assertEquals("pt-BR", speak("pt"));
-        assertEquals("es-CO", speak("co"));
-        assertEquals("null", speak("cy"));
+        assertEquals("co-FR", speak("co"));
+        assertNull(speak("cy"));
         assertNull(speak("fi"));
         assertEquals(View.VISIBLE, service.toastText.getVisibility());
         assertEquals("This language doesn't support", service.toastText.getText().toString());
@@ -172,6 +182,7 @@ public class FloatingBubbleTest extends AppTest {
 
     @Test
     public void removeHidesStopsAndDoesNotRestart() {
+        service.speechLayout.performClick();
         service.removeLayout.performClick();
         assertEquals(View.GONE, service.floatingView.getVisibility());
         assertEquals(View.GONE, service.speechPanel.getVisibility());
@@ -181,5 +192,9 @@ public class FloatingBubbleTest extends AppTest {
 
         service.onStartCommand(new Intent(app, FloatingViewService.class), 0, 1);
         assertNull(shadowOf(app).getNextStartedService());
+
+        controller.destroy();
+        assertTrue(windows().isEmpty());
+        assertTrue(shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).isDestroyed());
     }
 }

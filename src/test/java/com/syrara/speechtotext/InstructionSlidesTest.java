@@ -2,6 +2,7 @@ package com.syrara.speechtotext;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,9 +59,15 @@ public class InstructionSlidesTest extends AppTest {
         ShadowActivity.PermissionsRequest request = shadow.getLastRequestedPermission();
         assertEquals(100, request.requestCode);
         assertEquals(Manifest.permission.RECORD_AUDIO, request.requestedPermissions[0]);
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, true);
         activity.onRequestPermissionsResult(100, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
         assertNotSame(request, shadow.getLastRequestedPermission());
-        assertEquals(100, shadow.getLastRequestedPermission().requestCode);
+        request = shadow.getLastRequestedPermission();
+        assertEquals(100, request.requestCode);
+        // denied for good ("don't ask again"): no new request
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO, false);
+        activity.onRequestPermissionsResult(100, request.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        assertSame(request, shadow.getLastRequestedPermission());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         shadowOf(Looper.getMainLooper()).idle();

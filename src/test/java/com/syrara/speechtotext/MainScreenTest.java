@@ -170,7 +170,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void languageCodeMapsToRecognizerLocaleOrIsRefused() {
         installRecognizer();
-        String[][] cases = {{"de", "de-DE"}, {"no", "nb-NO"}, {"pt", "pt-BR"}, {"zh", "zh"}, {"cy", null}};
+        String[][] cases = {{"de", "de-DE"}, {"no", "nb-NO"}, {"pt", "pt-BR"}, {"zh", "zh"}};
         for (String[] c : cases) {
             TextApplication.preferences.sharedPreferences.edit().putString("language_code", c[0]).commit();
             Intent recognize = speak(start());

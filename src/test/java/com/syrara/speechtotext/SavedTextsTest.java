@@ -115,6 +115,18 @@ public class SavedTextsTest extends AppTest {
         assertTrue(a.isFinishing());
     }
 
+    /** Job 15 after a rotation: the recreated pages list the rows and their taps reach the new screen. */
+    @Test
+    public void recreatedScreenShowsBothLists() {
+        open(new int[]{1}, "one", "two").finish();
+        FavActivity a = Robolectric.buildActivity(FavActivity.class).setup().recreate().get();
+        layout(a);
+        assertEquals(Arrays.asList("one"), texts(FavoriteListFragment.recyclerView));
+        assertEquals(Arrays.asList("two", "one"), texts(SaveListFragment.recyclerView));
+        tap(a, row(SaveListFragment.recyclerView, 0));
+        assertEquals(View.VISIBLE, a.editLayout.getVisibility());
+    }
+
     /** Job 16: on either list, selecting a row opens the copy/edit/delete panel, selecting it again closes it. */
     @Test
     public void selectingRowTogglesPanel() {

@@ -78,6 +78,7 @@ public class EditActivity extends AdsHostActivity {
         contentValues.put("NAME", text);
 
         database.update("SaveTable", contentValues, "id=?", new String[]{String.valueOf(id)});
+        dbHelper.close();
     }
 
     @SuppressLint("NonConstantResourceId")

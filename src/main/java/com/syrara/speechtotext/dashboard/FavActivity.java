@@ -130,6 +130,7 @@ public class FavActivity extends AdsHostActivity {
             SaveModelClass model = new SaveModelClass(cursor.getInt(0), cursor.getString(1), cursor.getInt(2));
             saveModels.add(model);
         }
+        cursor.close();
 
         // Reversing the cursor order puts the most recently stored rows first.
         Collections.reverse(saveModels);
@@ -163,6 +164,7 @@ public class FavActivity extends AdsHostActivity {
                 saveModels.add(model);
             }
         }
+        cursor.close();
         Collections.reverse(saveModels);
         favoriteAdapter.saveModels = saveModels;
         if (saveModels.size() == 0) {
@@ -197,6 +199,7 @@ public class FavActivity extends AdsHostActivity {
             SaveModelClass model = new SaveModelClass(cursor.getInt(0), cursor.getString(1), cursor.getInt(2));
             saveModels.add(model);
         }
+        cursor.close();
         Collections.reverse(saveModels);
         saveAdapter = new SaveAdapterList(this, saveModels);
 
@@ -212,6 +215,7 @@ public class FavActivity extends AdsHostActivity {
                 saveModels2.add(model2);
             }
         }
+        cursor2.close();
         Collections.reverse(saveModels2);
         favoriteAdapter = new FavoriteAdapterList(this, saveModels2);
 

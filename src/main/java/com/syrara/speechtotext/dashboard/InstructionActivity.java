@@ -153,11 +153,12 @@ public class InstructionActivity extends AdsHostActivity {
                                            int[] grantResults) {
         try {
             // Request code 100 is the one the proceed button uses. If the mic is denied, it is
-            // asked for again. An empty grantResults array ends in the ignored exception.
+            // asked for again, unless the user chose not to be asked again. An empty grantResults
+            // array ends in the ignored exception.
             if (requestCode == 100) {
 
                 boolean mic = grantResults[0] == PackageManager.PERMISSION_GRANTED;
-                if (!mic) {
+                if (!mic && shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
                     {
                         requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 100);
                     }

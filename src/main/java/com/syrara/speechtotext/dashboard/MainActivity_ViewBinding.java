@@ -193,7 +193,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                     intent.putExtra("android.speech.extra.LANGUAGE", "ca-ES");
                 }
                 if (code.equals("co")) {
-                    intent.putExtra("android.speech.extra.LANGUAGE", "es-CO");
+                    intent.putExtra("android.speech.extra.LANGUAGE", "co-FR");
                 }
                 if (code.equals("hr")) {
                     intent.putExtra("android.speech.extra.LANGUAGE", "hr-HR");
@@ -351,7 +351,6 @@ public class MainActivity_ViewBinding implements Unbinder {
                 if (code.equals("tl")) {
                     intent.putExtra("android.speech.extra.LANGUAGE", "tl");
                 }
-                code.equals("cy");
                 // Languages for which speech input is reported as unsupported
                 boolean unsupportedLanguage = code.equals("fi") || code.equals("pa") || code.equals("ps")
                         || code.equals("sq") || code.equals("be") || code.equals("bs") || code.equals("ceb")
@@ -362,7 +361,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                         || code.equals("mt") || code.equals("mi") || code.equals("mn") || code.equals("my")
                         || code.equals("ny") || code.equals("ro") || code.equals("sm") || code.equals("gd")
                         || code.equals("st") || code.equals("sn") || code.equals("sd") || code.equals("so")
-                        || code.equals("tg") || code.equals("uz") || code.equals("xh") || code.equals("yi")
+                        || code.equals("tg") || code.equals("uz") || code.equals("cy") || code.equals("xh") || code.equals("yi")
                         || code.equals("yo");
                 // Two cases show the same toast: no activity on the device resolves the recognize
                 // intent, or the code is in the unsupported list. A listed code never starts

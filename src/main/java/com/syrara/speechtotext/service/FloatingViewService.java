@@ -114,6 +114,7 @@ public class FloatingViewService
       DatabaseHelper localDatabaseHelper = new DatabaseHelper(this);
       showMessage("Text has been saved successfully");
       localDatabaseHelper.insertName(this.textView.getText().toString());
+      localDatabaseHelper.close();
       break;
     }
     case R.id.rl_share:
@@ -139,7 +140,7 @@ public class FloatingViewService
       catch (Exception exception)
       {
         // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Error/n" + exception.toString(), 0).show();
+        Toast.makeText(this, "Error\n" + exception.toString(), 0).show();
         return;
       }
     }
@@ -147,7 +148,11 @@ public class FloatingViewService
     {
       // Visible while a recognition session is running; onResults and onError hide it again.
       this.gifImage.setVisibility(0);
-      // A new recognizer is created on every tap and reports to this service.
+      // A new recognizer is created on every tap and reports to this service; the one before it
+      // is destroyed.
+      if (this.speechRecognizer != null) {
+        this.speechRecognizer.destroy();
+      }
       this.speechRecognizer = SpeechRecognizer.createSpeechRecognizer(getApplicationContext());
       this.speechRecognizer.setRecognitionListener(this);
       // With no stored preference the code is "en", which maps to en-US below.
@@ -155,7 +160,7 @@ public class FloatingViewService
       Intent speechIntent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
       speechIntent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
       // Each stored code maps to one recognizer locale. The region is not always the code's own:
-      // "co" becomes es-CO, "no" becomes nb-NO and "pt" becomes pt-BR. A code that matches none of
+      // "co" becomes co-FR, "no" becomes nb-NO and "pt" becomes pt-BR. A code that matches none of
       // these leaves LANGUAGE unset, so the recognizer uses its default.
       if (languageCode.equals("af")) {
         speechIntent.putExtra("android.speech.extra.LANGUAGE", "af-ZA");
@@ -185,7 +190,7 @@ public class FloatingViewService
         speechIntent.putExtra("android.speech.extra.LANGUAGE", "ca-ES");
       }
       if (languageCode.equals("co")) {
-        speechIntent.putExtra("android.speech.extra.LANGUAGE", "es-CO");
+        speechIntent.putExtra("android.speech.extra.LANGUAGE", "co-FR");
       }
       if (languageCode.equals("hr")) {
         speechIntent.putExtra("android.speech.extra.LANGUAGE", "hr-HR");
@@ -381,7 +386,7 @@ public class FloatingViewService
       unsupported = languageCode.equals("so") || unsupported;
       unsupported = languageCode.equals("tg") || unsupported;
       unsupported = languageCode.equals("uz") || unsupported;
-      languageCode.equals("cy");
+      unsupported = languageCode.equals("cy") || unsupported;
       unsupported = languageCode.equals("xh") || unsupported;
       unsupported = languageCode.equals("yi") || unsupported;
       unsupported = languageCode.equals("yo") || unsupported;
@@ -541,6 +546,10 @@ public class FloatingViewService
   @Override
   public void onDestroy()
   {
+    if (this.speechRecognizer != null) {
+      this.speechRecognizer.destroy();
+    }
+    this.windowManager.removeView(this.floatingView);
     super.onDestroy();
   }
   
