@@ -3,9 +3,6 @@ package app.ads;
 import android.view.View;
 import android.widget.Toast;
 
-import app.database.DatabaseHelper;
-
-import com.syrara.speechtotext.adapter.SaveAdapterList;
 import com.syrara.speechtotext.dashboard.FavActivity;
 
 public class DeleteClickListener implements View.OnClickListener {
@@ -20,12 +17,9 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        SaveAdapterList saveAdapter = activity.saveAdapter;
         // Removes the SaveTable row whose ID equals selectedPosition2; SQLite ignores case in
         // names, so "id" matches column ID.
-        DatabaseHelper helper = new DatabaseHelper(saveAdapter.context);
-        helper.getWritableDatabase().delete("SaveTable", "id=?", new String[]{String.valueOf(activity.selectedPosition2)});
-        helper.close();
+        activity.databaseHelper.getWritableDatabase().delete("SaveTable", "id=?", new String[]{String.valueOf(activity.selectedPosition2)});
         activity.hideEditPanel();
         activity.loadFavorites();
         // Both lists reload and the toast shows whether or not a row matched.

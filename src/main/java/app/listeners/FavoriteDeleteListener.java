@@ -2,7 +2,6 @@ package app.listeners;
 
 import android.view.View;
 
-import app.database.DatabaseHelper;
 import com.syrara.speechtotext.adapter.FavoriteAdapterList;
 import com.syrara.speechtotext.dashboard.FavActivity;
 import com.syrara.speechtotext.model.SaveModelClass;
@@ -20,9 +19,7 @@ public class FavoriteDeleteListener implements View.OnClickListener{
 	public void onClick(View v) {
 		// Writes 0 to this row's stored flag, then reloads the list and closes the edit panel.
 		// adapter.context must be a FavActivity, or the casts throw ClassCastException.
-		DatabaseHelper helper = new DatabaseHelper(adapter.context);
-		helper.updateKeys(model.getId(),0);
-		helper.close();
+		((FavActivity)adapter.context).databaseHelper.updateKeys(model.getId(),0);
 		((FavActivity)adapter.context).loadFavorites();
 		((FavActivity)adapter.context).hideEditPanel();
 	}
