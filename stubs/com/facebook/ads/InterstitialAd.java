@@ -28,6 +28,11 @@ public class InterstitialAd {
     public void show() {
     }
 
+    /** Releases the ad: the kept load is dropped. */
+    public void destroy() {
+        loadConfig = null;
+    }
+
     public static class InterstitialAdLoadConfigBuilder {
 
         private InterstitialAdListener listener;

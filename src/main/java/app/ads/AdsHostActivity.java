@@ -310,6 +310,9 @@ public class AdsHostActivity extends AppCompatActivity {
 
     public void loadFacebookInterstitial(){
 
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
         // Instantiate a InterstitialAd object.
         facebookInterstitial = new InterstitialAd(this, "YOUR_PLACEMENT_ID");
 
@@ -369,6 +372,14 @@ public class AdsHostActivity extends AppCompatActivity {
 
         // Requested at creation so an ad may be ready by the first click.
         loadInterstitialAd();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (facebookInterstitial != null) {
+            facebookInterstitial.destroy();
+        }
+        super.onDestroy();
     }
 
     public void applyStatusBarColor() {
