@@ -39,11 +39,11 @@ import com.syrara.speechtotext.model.LanguageModelClass;
 import com.syrara.speechtotext.service.FloatingViewService;
 
 import app.ads.AdsHostActivity;
-import app.ads.MainActivityListener;
+import app.ads.KeyboardVisibilityListener;
 import app.ads.MainDismissListener;
 import app.ads.MainExitListener;
 import app.ads.SearchTextWatcher;
-import app.ads.SearchTextWatcher2;
+import app.ads.SpeechTextWatcher;
 
 import app.database.DatabaseHelper;
 
@@ -320,7 +320,7 @@ public class MainActivity extends AdsHostActivity {
         /*
         Keyboard visibility listener
          */
-        MainActivityListener mainActivityListener = new MainActivityListener(MainActivity.this);
+        KeyboardVisibilityListener keyboardListener = new KeyboardVisibilityListener(MainActivity.this);
         int softInputMode = getWindow().getAttributes().softInputMode;
         // The keyboard listener below relies on the window resizing when the keyboard opens. The
         // window's adjust mode must therefore not be SOFT_INPUT_ADJUST_NOTHING, or onCreate
@@ -331,7 +331,7 @@ public class MainActivity extends AdsHostActivity {
         // The first child of the content frame is the root of activity_main. Its global layout
         // events drive the keyboard listener.
         final View decorView = ((ViewGroup) findViewById(android.R.id.content)).getChildAt(0);
-        c_2 listener = new c_2(decorView, mainActivityListener);
+        c_2 listener = new c_2(decorView, keyboardListener);
         decorView.getViewTreeObserver().addOnGlobalLayoutListener(listener);
         e_2 visibilityHelper = new e_2(MainActivity.this, listener);
         // Registered on the Application, so these callbacks receive lifecycle events for every
@@ -362,7 +362,7 @@ public class MainActivity extends AdsHostActivity {
         // Not focusable, so tapping the text does not open the keyboard. Recognized speech is
         // added in onActivityResult.
         speechText.setFocusable(false);
-        speechText.addTextChangedListener(new SearchTextWatcher2(MainActivity.this));
+        speechText.addTextChangedListener(new SpeechTextWatcher(MainActivity.this));
 
         /*
         Exit dialog with ads

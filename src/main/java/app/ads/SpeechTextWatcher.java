@@ -7,11 +7,11 @@ import android.view.inputmethod.InputMethodManager;
 
 import com.syrara.speechtotext.dashboard.MainActivity;
 
-public class SearchTextWatcher2 implements TextWatcher {
+public class SpeechTextWatcher implements TextWatcher {
 
     public final MainActivity activity;
 
-    public SearchTextWatcher2(MainActivity activity) {
+    public SpeechTextWatcher(MainActivity activity) {
         this.activity = activity;
     }
 
