@@ -79,11 +79,11 @@ public class AdsHostActivity extends AppCompatActivity {
     // Set when clicks are intercepted such that we can continue them once an Intersitial has closed
     public NextScreen nextScreen;
     /**
-     * selectedText and selectedPosition are read only for OPEN_EDIT_ACTIVITY. mainActivity is read
+     * selectedText and selectedId are read only for OPEN_EDIT_ACTIVITY. mainActivity is read
      * only for CLICK_LANGUAGE, where it must be non-null.
      */
     public String selectedText;
-    public int selectedPosition;
+    public int selectedId;
     public MainActivity mainActivity;
 
     /**
@@ -251,7 +251,7 @@ public class AdsHostActivity extends AppCompatActivity {
             case OPEN_EDIT_ACTIVITY:
                 Intent intent = new Intent(AdsHostActivity.this, EditActivity.class);
                 intent.putExtra("selected_text", selectedText);
-                intent.putExtra("position", selectedPosition);
+                intent.putExtra("position", selectedId);
                 // Request code 100 comes back with the edit result.
                 startActivityForResult(intent, 100);
                 break;

@@ -17,9 +17,9 @@ public class DeleteClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        // Removes the SaveTable row whose ID equals selectedPosition2; SQLite ignores case in
+        // Removes the SaveTable row whose ID equals selectedRowId; SQLite ignores case in
         // names, so "id" matches column ID.
-        activity.databaseHelper.getWritableDatabase().delete("SaveTable", "id=?", new String[]{String.valueOf(activity.selectedPosition2)});
+        activity.databaseHelper.getWritableDatabase().delete("SaveTable", "id=?", new String[]{String.valueOf(activity.selectedRowId)});
         activity.hideEditPanel();
         activity.loadFavorites();
         // Both lists reload and the toast shows whether or not a row matched.

@@ -25,7 +25,7 @@ public class EditSaveListener implements View.OnClickListener {
         } else {
 
             // The activity finishes only after a non-empty text is passed to updateRecord.
-            editActivity.updateRecord(editActivity.position, editActivity.editText.getText().toString());
+            editActivity.updateRecord(editActivity.recordId, editActivity.editText.getText().toString());
             Toast.makeText(editActivity, "Text has been deleted successfully", Toast.LENGTH_SHORT).show();
 
             editActivity.finish();

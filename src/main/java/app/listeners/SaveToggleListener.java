@@ -23,15 +23,15 @@ public class SaveToggleListener implements View.OnClickListener {
         // Flips the stored flag: 0 becomes 1, and any other value becomes 0. Each click replaces
         // the adapter's DatabaseHelper with a new one, closed once the flag is written.
         if (model.getIsSave() == 0) {
-            adapter.selectionListener = new DatabaseHelper(adapter.context);
-            adapter.selectionListener.updateKeys(model.getId(), 1);
+            adapter.databaseHelper = new DatabaseHelper(adapter.context);
+            adapter.databaseHelper.updateKeys(model.getId(), 1);
 
         } else {
-            adapter.selectionListener = new DatabaseHelper(adapter.context);
-            adapter.selectionListener.updateKeys(model.getId(), 0);
+            adapter.databaseHelper = new DatabaseHelper(adapter.context);
+            adapter.databaseHelper.updateKeys(model.getId(), 0);
 
         }
-        adapter.selectionListener.close();
+        adapter.databaseHelper.close();
 
         ((FavActivity) adapter.context).loadSaved();
         ((FavActivity) adapter.context).hideEditPanel();

@@ -28,9 +28,9 @@ public class AppStartTest extends AppTest {
 
         InstructionActivity activity = Robolectric.buildActivity(InstructionActivity.class, launch).setup().get();
 
-        assertEquals(7, activity.slide.getChildCount());
-        assertEquals(R.drawable.active_dot, shadowOf(((ImageView) activity.slide.getChildAt(0)).getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.non_active_dot, shadowOf(((ImageView) activity.slide.getChildAt(1)).getDrawable()).getCreatedFromResId());
+        assertEquals(7, activity.dotsLayout.getChildCount());
+        assertEquals(R.drawable.active_dot, shadowOf(((ImageView) activity.dotsLayout.getChildAt(0)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.non_active_dot, shadowOf(((ImageView) activity.dotsLayout.getChildAt(1)).getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, activity.proceedView.getVisibility());
     }
 }

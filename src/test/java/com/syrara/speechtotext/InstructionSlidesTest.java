@@ -31,7 +31,7 @@ public class InstructionSlidesTest extends AppTest {
     }
 
     private static boolean active(InstructionActivity activity, int dot) {
-        ImageView view = (ImageView) activity.slide.getChildAt(dot);
+        ImageView view = (ImageView) activity.dotsLayout.getChildAt(dot);
         return shadowOf(view.getDrawable()).getCreatedFromResId() == R.drawable.active_dot;
     }
 

@@ -70,10 +70,10 @@ public class FavoriteAdapterList extends RecyclerView.Adapter<FavoriteAdapterLis
         return new MyViewHolder(view);
     }
 
-    public FavoriteAdapterList(Context context1, List<SaveModelClass> saveModels1) {
-        context = context1;
+    public FavoriteAdapterList(Context context, List<SaveModelClass> saveModels) {
+        this.context = context;
         // The caller's list is kept by reference, not copied.
-        saveModels = saveModels1;
+        this.saveModels = saveModels;
     }
 
     @Override

@@ -72,12 +72,12 @@ public class LanguagesListAdapter extends RecyclerView.Adapter<LanguagesListAdap
         return new MyViewHolder(view);
     }
 
-    public LanguagesListAdapter(Context context1, List<LanguageModelClass> stringList) {
-        this.context = context1;
-        this.languages = stringList;
+    public LanguagesListAdapter(Context context, List<LanguageModelClass> languages) {
+        this.context = context;
+        this.languages = languages;
         // The copy is needed because publishResults clears languages; without it the full list
         // would be lost after the first filter.
-        allLanguages = new ArrayList<>(stringList);
+        allLanguages = new ArrayList<>(languages);
     }
 
     @Override

@@ -33,7 +33,7 @@ public class SaveAdapterList extends RecyclerView.Adapter<SaveAdapterList.MyView
 
     public List<SaveModelClass> saveItems = new ArrayList<>();
     public Context context;
-    public DatabaseHelper selectionListener = null;
+    public DatabaseHelper databaseHelper = null;
     /**
      * Index of the highlighted row; -1 means no row is highlighted.
      */
@@ -81,9 +81,9 @@ public class SaveAdapterList extends RecyclerView.Adapter<SaveAdapterList.MyView
         return new MyViewHolder(view);
     }
 
-    public SaveAdapterList(Context context1, List<SaveModelClass> saveItems1) {
-        context = context1;
-        saveItems = saveItems1;
+    public SaveAdapterList(Context context, List<SaveModelClass> saveItems) {
+        this.context = context;
+        this.saveItems = saveItems;
     }
 
     @Override

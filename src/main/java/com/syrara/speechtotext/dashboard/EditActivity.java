@@ -60,8 +60,8 @@ public class EditActivity extends AdsHostActivity {
     public CardView editLayout;
 
     public Dialog dialog;
-    public String selectedText2;
-    public int position;
+    public String savedText;
+    public int recordId;
     public LinearLayout bannerContainer;
     public FrameLayout nativeAdContainer;
 
@@ -90,7 +90,7 @@ public class EditActivity extends AdsHostActivity {
         } else {
             // The "position" extra is used as the row id, so callers must pass the database id in
             // it.
-            updateRecord(position, editText.getText() + "");
+            updateRecord(recordId, editText.getText() + "");
             Toast.makeText(this, "Text has been updated Successfully", Toast.LENGTH_SHORT).show();
 
             // Going back to read mode also hides saveLayout, so back now finishes without asking.
@@ -145,13 +145,13 @@ public class EditActivity extends AdsHostActivity {
         applyStatusBarColor();
 
         Intent intent = getIntent();
-        selectedText2 = intent.getStringExtra("selected_text");
+        savedText = intent.getStringExtra("selected_text");
         int key = getIntent().getIntExtra("key", 0);
         // Defaults to 0 when the extra is missing.
-        position = getIntent().getIntExtra("position", 0);
+        recordId = getIntent().getIntExtra("position", 0);
 
-        editText.setText(selectedText2);
-        tvText.setText(selectedText2);
+        editText.setText(savedText);
+        tvText.setText(savedText);
 
         dialog = new Dialog(EditActivity.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

@@ -105,7 +105,7 @@ public class FavActivity extends AdsHostActivity {
     @SuppressLint("NonConstantResourceId")
     @BindView(R.id.rl_fav)
     public RelativeLayout favLayout;
-    public String selectedText3;
+    public String selectedRowText;
     public Dialog removeDialog;
     /**
      * Built with the activity as context at construction. The database is first opened in
@@ -113,7 +113,7 @@ public class FavActivity extends AdsHostActivity {
      */
     public DatabaseHelper databaseHelper = new DatabaseHelper(this);
     public SaveAdapterList saveAdapter;
-    public int selectedPosition2;
+    public int selectedRowId;
     public FavoriteAdapterList favoriteAdapter;
     public int currentTab = 0;
 
@@ -204,20 +204,19 @@ public class FavActivity extends AdsHostActivity {
         saveAdapter = new SaveAdapterList(this, saveModels);
 
         //Favorite data
-        ArrayList<SaveModelClass> saveModels2 = new ArrayList<>();
+        ArrayList<SaveModelClass> favoriteModels = new ArrayList<>();
 
         //get the favorite data from database and reverse the sequence
-        SQLiteDatabase db2 = databaseHelper.getReadableDatabase();
-        Cursor cursor2 = db2.rawQuery("Select * from SaveTable", null);
-        while (cursor2.moveToNext()) {
-            if (cursor2.getInt(2) == 1) {
-                SaveModelClass model2 = new SaveModelClass(cursor2.getInt(0), cursor2.getString(1), cursor2.getInt(2));
-                saveModels2.add(model2);
+        cursor = db.rawQuery("Select * from SaveTable", null);
+        while (cursor.moveToNext()) {
+            if (cursor.getInt(2) == 1) {
+                SaveModelClass model = new SaveModelClass(cursor.getInt(0), cursor.getString(1), cursor.getInt(2));
+                favoriteModels.add(model);
             }
         }
-        cursor2.close();
-        Collections.reverse(saveModels2);
-        favoriteAdapter = new FavoriteAdapterList(this, saveModels2);
+        cursor.close();
+        Collections.reverse(favoriteModels);
+        favoriteAdapter = new FavoriteAdapterList(this, favoriteModels);
 
         //Tab layout
         tabLayout.addTab(tabLayout.newTab().setText("Favorite"));
@@ -254,8 +253,8 @@ public class FavActivity extends AdsHostActivity {
             return;
         }
         editLayout.setVisibility(View.GONE);
-        Animation animationUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
-        editLayout.startAnimation(animationUp);
+        Animation animationDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
+        editLayout.startAnimation(animationDown);
 
     }
 
@@ -263,10 +262,10 @@ public class FavActivity extends AdsHostActivity {
      * Stores the chosen row for the later copy, edit or delete actions. Resets every action to
      * gray so none appears chosen yet.
      */
-    public void showEditPanel(String selectedText, int position, int key) {
+    public void showEditPanel(String selectedText, int id, int position) {
 
-        selectedPosition2 = position;
-        selectedText3 = selectedText;
+        selectedRowId = id;
+        selectedRowText = selectedText;
 
         //Text Color
         copyText.setTextColor(Color.parseColor("#AAA4A4"));

@@ -113,13 +113,11 @@ public class FavActivity_ViewBinding implements Unbinder {
         if (!target.acquireClickLock()) {
           return;
         }
-        // selectedText and selectedPosition take the values of selectedText3 and
-        // selectedPosition2. They and nextScreen are all set before showInterstitial is called, so
-        // they are in place whenever that call reads them.
-        String text = target.selectedText3;
-        int position = target.selectedPosition2;
-        target.selectedText = text;
-        target.selectedPosition = position;
+        // selectedText and selectedId take the values of selectedRowText and selectedRowId. They
+        // and nextScreen are all set before showInterstitial is called, so they are in place
+        // whenever that call reads them.
+        target.selectedText = target.selectedRowText;
+        target.selectedId = target.selectedRowId;
         target.nextScreen = AdsHostActivity.NextScreen.OPEN_EDIT_ACTIVITY;
         target.showInterstitial();
         // The edit panel is hidden only after the interstitial has been requested.
@@ -132,9 +130,9 @@ public class FavActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         target.highlightSelected(target.copyText, target.copyImage);
-        // Copies selectedText3 as plain text. "label" is only the clip's description, not part of
+        // Copies selectedRowText as plain text. "label" is only the clip's description, not part of
         // the copied content.
-        String text = target.selectedText3;
+        String text = target.selectedRowText;
         Toast.makeText(target, "Text has been Copied Successfully", Toast.LENGTH_SHORT).show();
         ClipboardManager clipboard = (ClipboardManager) target.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData clip = ClipData.newPlainText("label", text);

@@ -35,7 +35,7 @@ public class InstructionActivity extends AdsHostActivity {
     public ViewPager viewPager;
     @BindView(R.id.ll_slider_dots)
     @SuppressLint("NonConstantResourceId")
-    public LinearLayout slide;
+    public LinearLayout dotsLayout;
     @BindView(R.id.cv_proceed)
     @SuppressLint("NonConstantResourceId")
     public CardView proceedView;
@@ -134,7 +134,7 @@ public class InstructionActivity extends AdsHostActivity {
                     );
                     // Margins are raw pixels: 8 on the left and 8 on the right of each dot.
                     params.setMargins(8, 0, 8, 0);
-                    slide.addView(dots[i], params);
+                    dotsLayout.addView(dots[i], params);
                 }
             }
         } catch (Exception ignored) {

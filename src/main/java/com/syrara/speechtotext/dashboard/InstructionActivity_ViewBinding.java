@@ -35,7 +35,7 @@ public class InstructionActivity_ViewBinding implements Unbinder {
     View view;
     target.tabLayout = Utils.findRequiredViewAsType(source, R.id.tv_tab_layout, "field 'tabLayout'", TabLayout.class);
     target.viewPager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewPager'", ViewPager.class);
-    target.slide = Utils.findRequiredViewAsType(source, R.id.ll_slider_dots, "field 'slide'", LinearLayout.class);
+    target.dotsLayout = Utils.findRequiredViewAsType(source, R.id.ll_slider_dots, "field 'dotsLayout'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.cv_proceed, "field 'proceedView' and method 'onClickProceed'");
     target.proceedView = Utils.castView(view, R.id.cv_proceed, "field 'proceedView'", CardView.class);
     proceedButton = view;
@@ -76,7 +76,7 @@ public class InstructionActivity_ViewBinding implements Unbinder {
 
     target.tabLayout = null;
     target.viewPager = null;
-    target.slide = null;
+    target.dotsLayout = null;
     target.proceedView = null;
 
     proceedButton.setOnClickListener(null);

@@ -386,14 +386,14 @@ public class MainActivity extends AdsHostActivity {
 
     public void hideLanguageList() {
         languageLayout.setVisibility(View.GONE);
-        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
-        languageLayout.startAnimation(hyperspaceJumpAnimation);
+        Animation animationDown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_down);
+        languageLayout.startAnimation(animationDown);
     }
 
     public void showLanguageList() {
         languageLayout.setVisibility(View.VISIBLE);
-        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
-        languageLayout.startAnimation(hyperspaceJumpAnimation);
+        Animation animationUp = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.slide_up);
+        languageLayout.startAnimation(animationUp);
     }
 
     @Override
