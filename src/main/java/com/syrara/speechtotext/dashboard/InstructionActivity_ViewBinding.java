@@ -1,6 +1,7 @@
 package com.syrara.speechtotext.dashboard;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
@@ -43,10 +44,9 @@ public class InstructionActivity_ViewBinding implements Unbinder {
       @Override
       public void doClick(View v) {
         // Microphone and overlay permissions are required before opening the main screen
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
           int permission = ContextCompat.checkSelfPermission(target.getApplicationContext(), "android.permission.RECORD_AUDIO");
-          // 0 is PackageManager.PERMISSION_GRANTED.
-          if (permission != 0) {
+          if (permission != PackageManager.PERMISSION_GRANTED) {
             // The request code 100 must match the one checked in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(target, new String[]{"android.permission.RECORD_AUDIO"}, 100);
             return;

@@ -4,6 +4,7 @@ import android.app.Service;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.graphics.PixelFormat;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -60,7 +61,7 @@ public class FloatingViewService
   /**
    * Checked in onStartCommand to decide whether to restart.
    */
-  public Boolean removed = Boolean.valueOf(false);
+  public boolean removed = false;
   public ImageView gifImage;
   public View floatingView;
   public View hiddenSpeechLayout;
@@ -93,14 +94,14 @@ public class FloatingViewService
       ((ClipboardManager)getSystemService("clipboard")).setPrimaryClip(ClipData.newPlainText("label", this.textView.getText().toString()));
       break;
     case R.id.rl_close_button:
-      this.speechPanel.setVisibility(8);
+      this.speechPanel.setVisibility(View.GONE);
       return;
     case R.id.rl_remove_floating_view:
       // Set before stopping so that a later onStartCommand does not restart the service.
-      this.removed = Boolean.valueOf(true);
-      parentLayout.setVisibility(8);
-      this.speechPanel.setVisibility(8);
-      this.removeLayout.setVisibility(8);
+      this.removed = true;
+      parentLayout.setVisibility(View.GONE);
+      this.speechPanel.setVisibility(View.GONE);
+      this.removeLayout.setVisibility(View.GONE);
       // The views are hidden first, and the service then stops itself.
       stopService(new Intent(this, FloatingViewService.class));
       return;
@@ -129,9 +130,9 @@ public class FloatingViewService
       {
         Intent shareIntent = new Intent("android.intent.action.MAIN");
         shareIntent.setAction("android.intent.action.SEND");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required because a Service has no task to
-        // start an activity into.
-        shareIntent.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required because a Service has no task to start an activity
+        // into.
+        shareIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         shareIntent.setType("text/plain");
         shareIntent.putExtra("android.intent.extra.TEXT", text);
         startActivity(shareIntent);
@@ -139,15 +140,14 @@ public class FloatingViewService
       }
       catch (Exception exception)
       {
-        // 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this, "Error\n" + exception.toString(), 0).show();
+        Toast.makeText(this, "Error\n" + exception.toString(), Toast.LENGTH_SHORT).show();
         return;
       }
     }
     case R.id.rl_speech:
     {
       // Visible while a recognition session is running; onResults and onError hide it again.
-      this.gifImage.setVisibility(0);
+      this.gifImage.setVisibility(View.VISIBLE);
       // A new recognizer is created on every tap and reports to this service; the one before it
       // is destroyed.
       if (this.speechRecognizer != null) {
@@ -413,13 +413,14 @@ public class FloatingViewService
   {
     super.onCreate();
     this.floatingView = LayoutInflater.from(this).inflate(R.layout.floating_layout, null);
-    // An overlay needs TYPE_APPLICATION_OVERLAY (2038) from API 26 on; older releases get
-    // TYPE_PHONE (2002). Both use WRAP_CONTENT (-2) for size, FLAG_NOT_FOCUSABLE (8) so keys still
-    // reach the app below, and TRANSLUCENT (-3) format.
-    if (Build.VERSION.SDK_INT < 26) {
-      this.layoutParams = new WindowManager.LayoutParams(-2, -2, 2002, 8, -3);
+    // An overlay needs TYPE_APPLICATION_OVERLAY from API 26 on; older releases get TYPE_PHONE.
+    // FLAG_NOT_FOCUSABLE lets keys still reach the app below.
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+      this.layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+              WindowManager.LayoutParams.TYPE_PHONE, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
     } else {
-      this.layoutParams = new WindowManager.LayoutParams(-2, -2, 2038, 8, -3);
+      this.layoutParams = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT,
+              WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY, WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE, PixelFormat.TRANSLUCENT);
     }
     this.windowManager = ((WindowManager)getSystemService("window"));
     this.windowManager.addView(this.floatingView, this.layoutParams);
@@ -515,14 +516,14 @@ public class FloatingViewService
    */
   public void showMessage(String message)
   {
-    this.toastText.setVisibility(0);
+    this.toastText.setVisibility(View.VISIBLE);
     this.toastText.setText("" + message);
     this.handler.postDelayed(new Runnable()
     {
       @Override
       public void run()
       {
-        FloatingViewService.this.toastText.setVisibility(8);
+        FloatingViewService.this.toastText.setVisibility(View.GONE);
       }
     }, 1000L);
     this.toastText.setText("" + message);
@@ -562,7 +563,7 @@ public class FloatingViewService
   @Override
   public void onError(int error)
   {
-    this.gifImage.setVisibility(8);
+    this.gifImage.setVisibility(View.GONE);
   }
   
   @Override
@@ -580,22 +581,22 @@ public class FloatingViewService
     result.split(" ");
     // The gif is visible only between a speech tap and the end of that session, and onError hides
     // it, so results arriving outside a session are not appended.
-    if (this.gifImage.getVisibility() == 0)
+    if (this.gifImage.getVisibility() == View.VISIBLE)
     {
       String str = this.textView.getText().toString();
       this.textView.setText(str + " " + result);
     }
-    this.gifImage.setVisibility(8);
+    this.gifImage.setVisibility(View.GONE);
   }
   
   @Override
   public int onStartCommand(Intent intent, int flags, int startId)
   {
     // removed is set only by the remove button, so after a remove this no longer restarts the
-    // service; 1 is START_STICKY, which asks the system to recreate the service if it is killed.
-    if (!this.removed.booleanValue()) {
+    // service; START_STICKY asks the system to recreate the service if it is killed.
+    if (!this.removed) {
       startService(new Intent(this, FloatingViewService.class));
     }
-    return 1;
+    return START_STICKY;
   }
 }
