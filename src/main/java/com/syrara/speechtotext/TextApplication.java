@@ -33,7 +33,6 @@ public class TextApplication extends Application {
 
             }
         });
-        context = getApplicationContext();
         context = this;
         AudienceNetworkAds.initialize(this);
         analytics = FirebaseAnalytics.getInstance(this);

@@ -146,7 +146,6 @@ public class EditActivity extends AdsHostActivity {
 
         Intent intent = getIntent();
         savedText = intent.getStringExtra("selected_text");
-        int key = getIntent().getIntExtra("key", 0);
         // Defaults to 0 when the extra is missing.
         recordId = getIntent().getIntExtra("position", 0);
 
@@ -158,8 +157,8 @@ public class EditActivity extends AdsHostActivity {
         dialog.setContentView(R.layout.dialog_open_text);
         // Not cancelable, so only the yes or no cards close it.
         dialog.setCancelable(false);
-        final CardView yes = (CardView) dialog.findViewById(R.id.cv_yes);
-        final CardView no = (CardView) dialog.findViewById(R.id.cv_no);
+        final CardView yes = dialog.findViewById(R.id.cv_yes);
+        final CardView no = dialog.findViewById(R.id.cv_no);
         // These ad containers live in the dialog layout, so they are looked up through the dialog.
         nativeAdContainer = dialog.findViewById(R.id.native_ad_container);
         bannerContainer = dialog.findViewById(R.id.banner_container);

@@ -236,8 +236,8 @@ public class FavActivity extends AdsHostActivity {
         removeDialog.setContentView(R.layout.dialog_remove_record);
         // Only the delete or dismiss card closes this dialog.
         removeDialog.setCancelable(false);
-        final CardView delete = (CardView) removeDialog.findViewById(R.id.cv_yes);
-        final CardView dismiss = (CardView) removeDialog.findViewById(R.id.cv_no);
+        final CardView delete = removeDialog.findViewById(R.id.cv_yes);
+        final CardView dismiss = removeDialog.findViewById(R.id.cv_no);
 
         delete.setOnClickListener(new DeleteClickListener(this));
         dismiss.setOnClickListener(new FavDismissListener(this));

@@ -159,9 +159,7 @@ public class InstructionActivity extends AdsHostActivity {
 
                 boolean mic = grantResults[0] == PackageManager.PERMISSION_GRANTED;
                 if (!mic && shouldShowRequestPermissionRationale(Manifest.permission.RECORD_AUDIO)) {
-                    {
-                        requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 100);
-                    }
+                    requestPermissions(new String[]{Manifest.permission.RECORD_AUDIO}, 100);
                 }
             }
         } catch (Exception ignored) {

@@ -357,7 +357,6 @@ public class MainActivity extends AdsHostActivity {
         }
         languageAdapter = new LanguagesListAdapter(MainActivity.this, languageModelClassArrayList);
         languageListRecyclerView.setAdapter(languageAdapter);
-        languages = getResources().getStringArray(R.array.languageName);
         searchText.addTextChangedListener(new SearchTextWatcher(MainActivity.this));
         // Not focusable, so tapping the text does not open the keyboard. Recognized speech is
         // added in onActivityResult.

@@ -1,6 +1,5 @@
 package com.syrara.speechtotext.dashboard;
 
-import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -83,11 +82,10 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                MainActivity activity = target;
                 // Tapping the text while the language list is open only closes the list. Otherwise
                 // the tap does nothing here.
-                if (activity.languageLayout.getVisibility() == View.VISIBLE) {
-                    activity.hideLanguageList();
+                if (target.languageLayout.getVisibility() == View.VISIBLE) {
+                    target.hideLanguageList();
                 }
             }
         });
@@ -100,28 +98,27 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                MainActivity activity = target;
                 // With the list open, this closes the search bar, restores the top bar and clears
                 // the filter with null so the full list shows again. The adapter is refreshed
                 // after the visibility change.
-                if (activity.languageLayout.getVisibility() == View.VISIBLE) {
-                    activity.searchBarLayout.setVisibility(View.GONE);
-                    activity.topBarLayout.setVisibility(View.VISIBLE);
-                    activity.languageAdapter.filter.filter(null);
-                    if (activity.languageLayout.getVisibility() == View.VISIBLE) {
-                        activity.hideLanguageList();
+                if (target.languageLayout.getVisibility() == View.VISIBLE) {
+                    target.searchBarLayout.setVisibility(View.GONE);
+                    target.topBarLayout.setVisibility(View.VISIBLE);
+                    target.languageAdapter.filter.filter(null);
+                    if (target.languageLayout.getVisibility() == View.VISIBLE) {
+                        target.hideLanguageList();
                     } else {
-                        activity.showLanguageList();
-                        activity.searchText.setText("");
+                        target.showLanguageList();
+                        target.searchText.setText("");
                     }
-                    activity.languageAdapter.notifyDataSetChanged();
+                    target.languageAdapter.notifyDataSetChanged();
                 } else {
                     // The action is stored in nextScreen before showInterstitial is called,
                     // because that call takes no argument. Opening the list therefore goes through
                     // the host activity instead of calling showLanguageList directly.
-                    activity.mainActivity = activity;
-                    activity.nextScreen = AdsHostActivity.NextScreen.CLICK_LANGUAGE;
-                    activity.showInterstitial();
+                    target.mainActivity = target;
+                    target.nextScreen = AdsHostActivity.NextScreen.CLICK_LANGUAGE;
+                    target.showInterstitial();
                 }
             }
         });
@@ -136,22 +133,21 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                MainActivity activity = target;
                 // Without the audio permission the handler only asks for it under request code 200
                 // and returns. The user has to tap again after granting it before recognition
                 // starts.
-                boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.RECORD_AUDIO")
+                boolean granted = ContextCompat.checkSelfPermission(target, "android.permission.RECORD_AUDIO")
                         == PackageManager.PERMISSION_GRANTED;
                 if (!granted) {
-                    ActivityCompat.requestPermissions(activity, new String[]{"android.permission.RECORD_AUDIO"}, 200);
+                    ActivityCompat.requestPermissions(target, new String[]{"android.permission.RECORD_AUDIO"}, 200);
                     return;
                 }
                 // getActiveNetworkInfo returns null when no network is active. Both null and
                 // disconnected show the toast and stop here.
-                NetworkInfo activeNetworkInfo = ((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE))
+                NetworkInfo activeNetworkInfo = ((ConnectivityManager) target.getSystemService(Context.CONNECTIVITY_SERVICE))
                         .getActiveNetworkInfo();
                 if (activeNetworkInfo == null || !activeNetworkInfo.isConnected()) {
-                    Toast.makeText(activity, R.string.internet_connection, Toast.LENGTH_SHORT).show();
+                    Toast.makeText(target, R.string.internet_connection, Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // The recognizer is launched with the free_form model. LANGUAGE is set only for
@@ -163,7 +159,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                 // no LANGUAGE extra and the recognizer uses its own default. For example, "en"
                 // gives "en-US", "no" gives "nb-NO" and "pt" gives "pt-BR". A few codes, such as
                 // "lb", "zh", "iw" and "tl", pass a bare language with no region.
-                String code = activity.languageCode;
+                String code = target.languageCode;
                 // Map the selected language code to a recognizer locale
                 if (code.equals("af")) {
                     intent.putExtra("android.speech.extra.LANGUAGE", "af-ZA");
@@ -366,11 +362,11 @@ public class MainActivity_ViewBinding implements Unbinder {
                 // Two cases show the same toast: no activity on the device resolves the recognize
                 // intent, or the code is in the unsupported list. A listed code never starts
                 // recognition, even when a recognizer is installed.
-                if (intent.resolveActivity(activity.getPackageManager()) != null && !unsupportedLanguage) {
+                if (intent.resolveActivity(target.getPackageManager()) != null && !unsupportedLanguage) {
                     // The result comes back through onActivityResult with request code 1000.
-                    activity.startActivityForResult(intent, 1000);
+                    target.startActivityForResult(intent, 1000);
                 } else {
-                    Toast.makeText(activity, "Your System Don't Support Speech Input", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(target, "Your System Don't Support Speech Input", Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -380,12 +376,11 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                MainActivity activity = target;
                 // The popup is anchored to moreAppLayout. Item clicks go to MoreAppMenuListener,
                 // which is given the activity.
-                PopupMenu menu = new PopupMenu(activity, activity.moreAppLayout);
+                PopupMenu menu = new PopupMenu(target, target.moreAppLayout);
                 menu.getMenuInflater().inflate(R.menu.poupup_menu, menu.getMenu());
-                menu.setOnMenuItemClickListener(new MoreAppMenuListener(activity));
+                menu.setOnMenuItemClickListener(new MoreAppMenuListener(target));
                 menu.show();
             }
         });
@@ -401,10 +396,9 @@ public class MainActivity_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 // Opens the fixed banner address with a VIEW intent, to whichever app on the
                 // device handles it.
-                Activity activity = target;
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse("http://link.example/banner"));
-                activity.startActivity(intent);
+                target.startActivity(intent);
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_copy, "method 'onClickCopyText'");
@@ -412,15 +406,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                MainActivity activity = target;
                 // Empty text shows a toast and leaves the clipboard unchanged. Otherwise the full
                 // text is copied as plain text under the label "label".
-                if (activity.speechText.getText().toString().isEmpty()) {
-                    Toast.makeText(activity, "Text not found...", Toast.LENGTH_SHORT).show();
+                if (target.speechText.getText().toString().isEmpty()) {
+                    Toast.makeText(target, "Text not found...", Toast.LENGTH_SHORT).show();
                 } else {
-                    Toast.makeText(activity, " Test is copied...", Toast.LENGTH_SHORT).show();
-                    ((ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE))
-                            .setPrimaryClip(ClipData.newPlainText("label", activity.speechText.getText().toString()));
+                    Toast.makeText(target, " Test is copied...", Toast.LENGTH_SHORT).show();
+                    ((ClipboardManager) target.getSystemService(Context.CLIPBOARD_SERVICE))
+                            .setPrimaryClip(ClipData.newPlainText("label", target.speechText.getText().toString()));
                 }
             }
         });
@@ -429,13 +422,12 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                MainActivity activity = target;
                 // Empty text only shows a toast. When acquireClickLock returns false, nothing
                 // happens and no message is shown.
-                if (activity.speechText.getText().toString().isEmpty()) {
-                    Toast.makeText(activity, "Text not found...", Toast.LENGTH_SHORT).show();
-                } else if (activity.acquireClickLock()) {
-                    String text = activity.speechText.getText().toString();
+                if (target.speechText.getText().toString().isEmpty()) {
+                    Toast.makeText(target, "Text not found...", Toast.LENGTH_SHORT).show();
+                } else if (target.acquireClickLock()) {
+                    String text = target.speechText.getText().toString();
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.SEND");
                     intent.setType("text/plain");
@@ -443,7 +435,7 @@ public class MainActivity_ViewBinding implements Unbinder {
                     // a chooser so the user picks the receiving app.
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("android.intent.extra.TEXT", text);
-                    activity.startActivity(Intent.createChooser(intent, "Share File Using!"));
+                    target.startActivity(Intent.createChooser(intent, "Share File Using!"));
                 }
             }
         });
@@ -452,17 +444,16 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                MainActivity activity = target;
                 // Empty text is never stored. After a save the field is cleared, so a second tap
                 // on the same text finds it empty and does not store it again.
-                if (activity.speechText.getText().toString().isEmpty()) {
-                    Toast.makeText(activity, "Text not found...", Toast.LENGTH_SHORT).show();
+                if (target.speechText.getText().toString().isEmpty()) {
+                    Toast.makeText(target, "Text not found...", Toast.LENGTH_SHORT).show();
                 } else {
                     // The toast is shown before insertName runs. It appears even if the store then
                     // fails.
-                    Toast.makeText(activity, "Text has been saved successfully.", Toast.LENGTH_SHORT).show();
-                    activity.speechHelper.insertName(activity.speechText.getText().toString());
-                    activity.speechText.setText("");
+                    Toast.makeText(target, "Text has been saved successfully.", Toast.LENGTH_SHORT).show();
+                    target.speechHelper.insertName(target.speechText.getText().toString());
+                    target.speechText.setText("");
                 }
             }
         });
@@ -471,12 +462,11 @@ public class MainActivity_ViewBinding implements Unbinder {
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                MainActivity activity = target;
                 // The favourites screen opens only while the language list is closed and
                 // acquireClickLock returns true. In any other case the tap does nothing.
-                if (activity.languageLayout.getVisibility() != View.VISIBLE && activity.acquireClickLock()) {
-                    activity.nextScreen = AdsHostActivity.NextScreen.OPEN_SAVE_ACTIVITY;
-                    activity.showInterstitial();
+                if (target.languageLayout.getVisibility() != View.VISIBLE && target.acquireClickLock()) {
+                    target.nextScreen = AdsHostActivity.NextScreen.OPEN_SAVE_ACTIVITY;
+                    target.showInterstitial();
                 }
             }
         });
@@ -487,10 +477,9 @@ public class MainActivity_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 // The query is cleared before the search bar is shown, so it opens empty. The top
                 // bar is hidden while the search bar is visible.
-                MainActivity activity = target;
-                activity.searchText.setText("");
-                activity.searchBarLayout.setVisibility(View.VISIBLE);
-                activity.topBarLayout.setVisibility(View.GONE);
+                target.searchText.setText("");
+                target.searchBarLayout.setVisibility(View.VISIBLE);
+                target.topBarLayout.setVisibility(View.GONE);
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'onClick'");
@@ -509,12 +498,11 @@ public class MainActivity_ViewBinding implements Unbinder {
             public void doClick(View p0) {
                 // Leaves search: it clears the query, swaps the bars back and hides the keyboard.
                 // The keyboard is found through the search field's window token.
-                MainActivity activity = target;
-                activity.searchText.setText("");
-                activity.searchBarLayout.setVisibility(View.GONE);
-                activity.topBarLayout.setVisibility(View.VISIBLE);
-                ((InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE))
-                        .hideSoftInputFromWindow(activity.searchText.getWindowToken(), 0);
+                target.searchText.setText("");
+                target.searchBarLayout.setVisibility(View.GONE);
+                target.topBarLayout.setVisibility(View.VISIBLE);
+                ((InputMethodManager) target.getSystemService(Context.INPUT_METHOD_SERVICE))
+                        .hideSoftInputFromWindow(target.searchText.getWindowToken(), 0);
             }
         });
     }

@@ -424,19 +424,19 @@ public class FloatingViewService
     }
     this.windowManager = ((WindowManager)getSystemService("window"));
     this.windowManager.addView(this.floatingView, this.layoutParams);
-    this.textView = ((TextView)this.floatingView.findViewById(R.id.tv_text));
-    this.copyLayout = ((RelativeLayout)this.floatingView.findViewById(R.id.rl_copy));
-    this.shareLayout = ((RelativeLayout)this.floatingView.findViewById(R.id.rl_share));
-    this.speechLayout = ((RelativeLayout)this.floatingView.findViewById(R.id.rl_speech));
-    this.saveLayout = ((RelativeLayout)this.floatingView.findViewById(R.id.rl_save));
+    this.textView = this.floatingView.findViewById(R.id.tv_text);
+    this.copyLayout = this.floatingView.findViewById(R.id.rl_copy);
+    this.shareLayout = this.floatingView.findViewById(R.id.rl_share);
+    this.speechLayout = this.floatingView.findViewById(R.id.rl_speech);
+    this.saveLayout = this.floatingView.findViewById(R.id.rl_save);
     this.speechPanel = this.floatingView.findViewById(R.id.rl_speech_layout);
     this.hiddenSpeechLayout = this.floatingView.findViewById(R.id.cv_hidden_speech_layout);
     parentLayout = this.floatingView.findViewById(R.id.relativeLayoutParent);
-    this.gifImage = ((ImageView)this.floatingView.findViewById(R.id.iv_gif));
-    this.removeLayout = ((RelativeLayout)this.floatingView.findViewById(R.id.rl_remove_floating_view));
-    this.closeLayout = ((RelativeLayout)this.floatingView.findViewById(R.id.rl_close_button));
-    this.toastText = ((TextView)this.floatingView.findViewById(R.id.tv_toast_massage));
-    this.adContainer = ((FrameLayout)this.floatingView.findViewById(R.id.native_ad_container));
+    this.gifImage = this.floatingView.findViewById(R.id.iv_gif);
+    this.removeLayout = this.floatingView.findViewById(R.id.rl_remove_floating_view);
+    this.closeLayout = this.floatingView.findViewById(R.id.rl_close_button);
+    this.toastText = this.floatingView.findViewById(R.id.tv_toast_massage);
+    this.adContainer = this.floatingView.findViewById(R.id.native_ad_container);
 
     // Load the animated gif into the image view, keyed by app version and night mode
     Glide.with(this).load(R.drawable.gif).into(this.gifImage);
@@ -452,13 +452,12 @@ public class FloatingViewService
     parentLayout.setOnTouchListener(new FloatingViewTouchListener(this));
 
     // Build and load the native ad shown in the ad container
-    FrameLayout container = this.adContainer;
     String adUnitId = getString(R.string.NATIVE_AD_ID);
     e.d.b.c.a.m.j(this, "context cannot be null");
     in clientFactory = kn.f.b;
     r10 adapterCreator = new r10();
     bo adLoaderBuilder = (bo)new fn(clientFactory, this, adUnitId, adapterCreator).d(this, false);
-    FloatingNativeAdLoadedListener adLoadedListener = new FloatingNativeAdLoadedListener(this, container);
+    FloatingNativeAdLoadedListener adLoadedListener = new FloatingNativeAdLoadedListener(this, this.adContainer);
     // Each ad setup step logs its RemoteException and carries on, so an ad failure never stops the
     // service from being created.
     try
@@ -469,7 +468,7 @@ public class FloatingViewService
     {
       k.G3("Failed to add google native ad listener", exception);
     }
-    FloatingAdListener adListener = new FloatingAdListener(this, container);
+    FloatingAdListener adListener = new FloatingAdListener(this, this.adContainer);
     try
     {
       adLoaderBuilder.n1(new em(adListener));
@@ -526,7 +525,6 @@ public class FloatingViewService
         FloatingViewService.this.toastText.setVisibility(View.GONE);
       }
     }, 1000L);
-    this.toastText.setText("" + message);
   }
   
   /**
@@ -578,13 +576,11 @@ public class FloatingViewService
     // Only the first, highest-ranked candidate is used, and it is appended after a space, so the
     // text builds up across sessions.
     String result = bundle.getStringArrayList("results_recognition").get(0);
-    result.split(" ");
     // The gif is visible only between a speech tap and the end of that session, and onError hides
     // it, so results arriving outside a session are not appended.
     if (this.gifImage.getVisibility() == View.VISIBLE)
     {
-      String str = this.textView.getText().toString();
-      this.textView.setText(str + " " + result);
+      this.textView.setText(this.textView.getText().toString() + " " + result);
     }
     this.gifImage.setVisibility(View.GONE);
   }
