@@ -20,8 +20,6 @@ import butterknife.internal.Utils;
 import com.google.android.material.tabs.TabLayout;
 import com.syrara.speechtotext.R;
 
-import app.util.text.builder.StringBuilders;
-
 /**
  * Binder for InstructionActivity. Only the proceed view gets a click handler.
  */
@@ -56,7 +54,7 @@ public class InstructionActivity_ViewBinding implements Unbinder {
           if (!Settings.canDrawOverlays(target)) {
             // The package: URI points the settings screen at this app's own entry.
             target.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                    Uri.parse(StringBuilders.newBuilder("package:").append(target.getPackageName()).toString())), 100);
+                    Uri.parse(new StringBuilder("package:").append(target.getPackageName()).toString())), 100);
             return;
           }
         }
