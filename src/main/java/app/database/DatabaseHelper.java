@@ -28,22 +28,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     public boolean insertName(String userName) {
-        SQLiteDatabase database1 = this.getWritableDatabase();
+        SQLiteDatabase database = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("NAME", userName);
         // New rows start with KEYS 0; insert returns -1 on failure, which gives false.
         values.put("KEYS", 0);
-        long result = database1.insert("SaveTable", null, values);
+        long result = database.insert("SaveTable", null, values);
         return result != -1;
     }
 
     public boolean updateKeys(int ID, int newKey) {
-        SQLiteDatabase database1 = this.getWritableDatabase();
+        SQLiteDatabase database = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         // ID is written back with its own value; the row is chosen by the id clause.
         values.put("ID", ID);
         values.put("KEYS", newKey);
-        long result = database1.update("SaveTable", values, "id=?", new String[]{String.valueOf(ID)});
+        long result = database.update("SaveTable", values, "id=?", new String[]{String.valueOf(ID)});
         return result > 0;
     }
 }
