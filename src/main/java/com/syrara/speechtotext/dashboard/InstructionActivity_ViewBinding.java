@@ -54,7 +54,7 @@ public class InstructionActivity_ViewBinding implements Unbinder {
           if (!Settings.canDrawOverlays(target)) {
             // The package: URI points the settings screen at this app's own entry.
             target.startActivityForResult(new Intent("android.settings.action.MANAGE_OVERLAY_PERMISSION",
-                    Uri.parse(new StringBuilder("package:").append(target.getPackageName()).toString())), 100);
+                    Uri.parse("package:" + target.getPackageName())), 100);
             return;
           }
         }
